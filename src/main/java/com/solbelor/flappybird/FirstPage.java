@@ -3,7 +3,7 @@ package com.solbelor.flappybird;
 import android.content.Intent;
 
 import com.solbelor.bannerad.firstpage.BannerFirstPage;
-import com.solbelor.bannerad.util.DefaultPreferenceUtil;
+import com.solbelor.util.preference.DefaultPreferenceUtil;
 
 public class FirstPage extends BannerFirstPage {
 	

@@ -665,6 +665,8 @@ public class GameMenu
                     SoundManager.getInstance().play(1);
                 }
             });
+            // A new best is uploaded in the background under the stored name.
+            GameActivity.INSTANCE.updateScoreBack();
             // Cleared here so a later ShowEnd does not replay the new-record animation.
             Constants.isNew = false;
         }

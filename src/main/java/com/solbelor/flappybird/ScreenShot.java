@@ -42,7 +42,7 @@ public class ScreenShot
 				// Read as ints, the RGBA bytes come out in ABGR order, so red and blue are swapped
 				// to give ARGB for Bitmap.
 				_pb = (_pix >> 16) & 0xff;
-				_pix = (_pix & 0xff00ff00) | ((_pix << 16) & 0xffff0000) | _pb;
+				_pix = (_pix & 0xff00ff00) | ((_pix << 16) & 0x00ff0000) | _pb;
 				// GL rows start at the bottom of the screen, so row i is stored at row h − 1 − i.
 				_b[(h - _pr - 1) * w + j] = _pix;
 			}

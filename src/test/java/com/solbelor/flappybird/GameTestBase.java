@@ -1,0 +1,115 @@
+package com.solbelor.flappybird;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solbelor.flappybird.mmpay.MMPayData;
+import com.solbelor.gamebox.GameboxUtil;
+import com.solbelor.gamebox.HighScore;
+import com.solbelor.rpc.gamebox.GameBoxTransport;
+import com.solbelor.util.BuildUtil;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import mm.sms.purchasesdk.SMSPurchase;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts GameActivity as the app does and drives it by frames and taps in design space. */
+public abstract class GameTestBase {
+	protected GameActivity activity;
+
+	@Before
+	public void resetStatics() {
+		Constants.score = 0;
+		Constants.best = 0;
+		Constants.isNew = false;
+		Constants.rebornChance = 2;
+		Constants.userName = "";
+		MMPayData.payType = 0;
+		SMSPurchase.setPaid(false);
+		GameBoxTransport.INSTANCE.reset();
+		BuildUtil.mmMarket = false;
+		HighScore.listGame = null;
+		GameboxUtil.isTaskCanceled = false;
+		setDeviceId("device-1");
+	}
+
+	protected static void setDeviceId(String id) {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+				Settings.Secure.ANDROID_ID, id);
+	}
+
+	protected GameActivity startGame() {
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		return activity;
+	}
+
+	/** Runs n frames of the game loop (30 a second). */
+	protected static void frames(int n) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(n * (1000 / 30)));
+	}
+
+	protected void tap(float x, float y) {
+		View surface = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		float vx = x * surface.getWidth() / 480f, vy = (854 - y) * surface.getHeight() / 854f;
+		long now = SystemClock.uptimeMillis();
+		surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, vx, vy, 0));
+		surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, vx, vy, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps Play on the main menu and runs the fade to the ready screen. */
+	protected void playToReady() {
+		tap(140, 280);
+		frames(10);
+	}
+
+	/** Waits for work on other threads, running the main looper meanwhile. */
+	protected static void await(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 5000;
+		while (!done.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			SystemClock.sleep(0);
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	protected static <T> T field(Object owner, String name) {
+		try {
+			Class<?> c = owner.getClass();
+			while (true) {
+				try {
+					Field f = c.getDeclaredField(name);
+					f.setAccessible(true);
+					return (T) f.get(owner);
+				} catch (NoSuchFieldException e) {
+					c = c.getSuperclass();
+					if (c == null) {
+						throw new AssertionError(name);
+					}
+				}
+			}
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the maker's game engine (glengine3d): no GL, no rendering; see README. */
+package com.solbelor.glengine3d.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate();
+}
