@@ -1,0 +1,204 @@
+package com.solbelor.flappybird;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+
+import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
+import com.solbelor.rpc.gamebox.GameBoxTransport;
+
+import mm.sms.purchasesdk.SMSPurchase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The game's own jobs, from boot to the end panel, driven by taps and frames. */
+@RunWith(RobolectricTestRunner.class)
+public class GameTest extends GameTestBase {
+	static final String PACKAGE = "com.solbelor.flappybird.cn";
+
+	static boolean shown(String menuNode) {
+		return GameTestBase.<GameNode2D> field(GameMenu.INSTANCE, menuNode).isVisible();
+	}
+
+	static String text(String menuText) {
+		return field(field(GameMenu.INSTANCE, menuText), "text");
+	}
+
+	static Bird bird() {
+		return GameScene.INSTANCE.bird;
+	}
+
+	/** Puts rock pair i with its gap centre at (x, y). */
+	static void rockAt(int i, float x, float y) {
+		GameScene.INSTANCE.rocks.rocks[i].gameNode.moveTo(x, y);
+	}
+
+	/** From the main menu: Play, the fade (20 frames) and the first tap, which jumps. */
+	void playAndJump() {
+		tap(140, 280);
+		frames(20);
+		tap(240, 600);
+	}
+
+	/** Flies into a rock and falls off the screen. */
+	void crash() {
+		rockAt(0, 140, bird().gameNode.centerY() - 300);
+		frames(45);
+	}
+
+	@Test
+	public void bootShowsTheMainMenuWithTheStoredBest() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("FlappyBirdInfo", Context.MODE_PRIVATE)
+				.edit().putInt("bestScore", 7).commit();
+		startGame();
+		assertEquals(7, Constants.best);
+		assertTrue(shown("mainNode"));
+		assertFalse(shown("readyNode"));
+		assertFalse(shown("endNode"));
+	}
+
+	@Test
+	public void playFadesToReadyThenTapsJumpAndPassingRocksScore() {
+		startGame();
+		tap(140, 280);
+		frames(9);
+		assertTrue(shown("mainNode"));
+		frames(1);
+		assertFalse(shown("mainNode"));
+		assertTrue(shown("readyNode"));
+		assertEquals("0", text("scoreText"));
+		frames(10);
+
+		float y = bird().gameNode.centerY();
+		tap(240, 600);
+		assertEquals(y + 20, bird().gameNode.centerY(), 0.01);
+		rockAt(0, 153, y);
+		frames(1);
+		assertEquals(1, Constants.score);
+		assertEquals("1", text("scoreText"));
+		assertEquals(1, RuntimeEnvironment.getApplication()
+				.getSharedPreferences("FlappyBirdInfo", Context.MODE_PRIVATE).getInt("bestScore", 0));
+	}
+
+	@Test
+	public void aCrashEndsInTheRebornOfferWhoseCountdownEndsInTheEndPanel() {
+		startGame();
+		playAndJump();
+		Constants.best = 9;
+		Constants.score = 4;
+		crash();
+		assertTrue(shown("rebornNode"));
+		assertFalse(shown("endNode"));
+		frames(165);
+		assertFalse(shown("rebornNode"));
+		assertTrue(shown("endNode"));
+		assertEquals("4", text("scoreEndText"));
+		assertEquals("9", text("scoreBestText"));
+	}
+
+	@Test
+	public void leavingTheScreenWithNoChanceLeftShowsTheEndPanel() {
+		startGame();
+		playAndJump();
+		Constants.rebornChance = 0;
+		frames(40);
+		assertEquals(Constants.BIRD_DIE, (int) field(bird(), "state"));
+		frames(20);
+		assertFalse(shown("rebornNode"));
+		assertTrue(shown("endNode"));
+	}
+
+	@Test
+	public void anUnpaidRebornClosesTheOfferIntoTheEndPanel() {
+		startGame();
+		playAndJump();
+		crash();
+		tap(240, 480);
+		assertFalse(shown("rebornNode"));
+		assertTrue(shown("endNode"));
+		assertEquals(2, Constants.rebornChance);
+	}
+
+	@Test
+	public void aPaidRebornRevivesWithTheScoreKept() {
+		SMSPurchase.setPaid(true);
+		startGame();
+		playAndJump();
+		Constants.score = 3;
+		crash();
+		tap(240, 480);
+		assertEquals(1, Constants.rebornChance);
+		frames(10);
+		assertTrue(shown("readyNode"));
+		assertEquals(3, Constants.score);
+		assertEquals(427, bird().gameNode.centerY(), 0.01);
+	}
+
+	@Test
+	public void shareOffersTheBestScore() {
+		startGame();
+		playAndJump();
+		Constants.best = 12;
+		Constants.rebornChance = 0;
+		crash();
+		tap(240, 280);
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("12"));
+	}
+
+	@Test
+	public void aNewBestIsUploadedInTheBackgroundUnderTheStoredName() throws Exception {
+		startGame();
+		playAndJump();
+		Constants.rebornChance = 0;
+		rockAt(0, 153, bird().gameNode.centerY());
+		frames(1);
+		PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("gamebox_name", "Ann")
+				.commit();
+		crash();
+		await(() -> {
+			try {
+				return !GameBoxTransport.INSTANCE.getTopScoresOfGame(PACKAGE, 8, 0).isEmpty();
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		assertEquals("Ann", GameBoxTransport.INSTANCE.getTopScoresOfGame(PACKAGE, 8, 0).get(0).userName);
+		assertEquals(1, GameBoxTransport.INSTANCE.getTopScoresOfGame(PACKAGE, 8, 0).get(0).score);
+	}
+
+	@Test
+	public void aNewBestIsNotUploadedWithoutAStoredName() throws Exception {
+		startGame();
+		playAndJump();
+		Constants.rebornChance = 0;
+		rockAt(0, 153, bird().gameNode.centerY());
+		frames(1);
+		crash();
+		assertTrue(shown("endNode"));
+		Thread.sleep(100);
+		assertTrue(GameBoxTransport.INSTANCE.getGameList().isEmpty());
+	}
+
+	@Test
+	public void backQuitsThroughTheExitAdAndHomeIsSwallowed() {
+		startGame();
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_HOME, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HOME)));
+		assertFalse(activity.isFinishing());
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(activity.isFinishing());
+		assertNull(GameActivity.INSTANCE);
+	}
+}
