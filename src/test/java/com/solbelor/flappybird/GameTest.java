@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
-import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
 import com.solbelor.rpc.gamebox.GameBoxTransport;
 
 import mm.sms.purchasesdk.SMSPurchase;
@@ -25,30 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest extends GameTestBase {
 	static final String PACKAGE = "com.solbelor.flappybird.cn";
-
-	static boolean shown(String menuNode) {
-		return GameTestBase.<GameNode2D> field(GameMenu.INSTANCE, menuNode).isVisible();
-	}
-
-	static String text(String menuText) {
-		return field(field(GameMenu.INSTANCE, menuText), "text");
-	}
-
-	static Bird bird() {
-		return GameScene.INSTANCE.bird;
-	}
-
-	/** Puts rock pair i with its gap centre at (x, y). */
-	static void rockAt(int i, float x, float y) {
-		GameScene.INSTANCE.rocks.rocks[i].gameNode.moveTo(x, y);
-	}
-
-	/** From the main menu: Play, the fade (20 frames) and the first tap, which jumps. */
-	void playAndJump() {
-		tap(140, 280);
-		frames(20);
-		tap(240, 600);
-	}
 
 	/** Flies into a rock and falls off the screen. */
 	void crash() {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.solbelor.flappybird.mmpay.MMPayData;
 import com.solbelor.gamebox.GameboxUtil;
+import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
 import com.solbelor.gamebox.HighScore;
 import com.solbelor.rpc.gamebox.GameBoxTransport;
 import com.solbelor.util.BuildUtil;
@@ -69,10 +70,28 @@ public abstract class GameTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Taps Play on the main menu and runs the fade to the ready screen. */
-	protected void playToReady() {
+	static boolean shown(String menuNode) {
+		return GameTestBase.<GameNode2D> field(GameMenu.INSTANCE, menuNode).isVisible();
+	}
+
+	static String text(String menuText) {
+		return field(field(GameMenu.INSTANCE, menuText), "text");
+	}
+
+	static Bird bird() {
+		return GameScene.INSTANCE.bird;
+	}
+
+	/** Puts rock pair i with its gap centre at (x, y). */
+	static void rockAt(int i, float x, float y) {
+		GameScene.INSTANCE.rocks.rocks[i].gameNode.moveTo(x, y);
+	}
+
+	/** From the main menu: Play, the fade (20 frames) and the first tap, which jumps. */
+	protected void playAndJump() {
 		tap(140, 280);
-		frames(10);
+		frames(20);
+		tap(240, 600);
 	}
 
 	/** Waits for work on other threads, running the main looper meanwhile. */
@@ -83,7 +102,6 @@ public abstract class GameTestBase {
 				throw new AssertionError("timed out");
 			}
 			shadowOf(Looper.getMainLooper()).idle();
-			SystemClock.sleep(0);
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {

@@ -43,31 +43,27 @@ public class RulesTest extends GameTestBase {
 	public void theIdleBirdSwingsWithinFiveAndTheTiltStopsAtNinety() {
 		startGame();
 		float[] steps = new float[8];
-		float y = GameTest.bird().gameNode.centerY();
+		float y = bird().gameNode.centerY();
 		for (int i = 0; i < steps.length; i++) {
 			frames(1);
-			steps[i] = GameTest.bird().gameNode.centerY() - y;
+			steps[i] = bird().gameNode.centerY() - y;
 			y += steps[i];
 		}
 		assertEquals("[1.5, 3.0, 4.5, 5.0, 3.5, 2.0, 0.5, -1.0]", java.util.Arrays.toString(steps));
 
-		tap(140, 280);
-		frames(20);
-		tap(240, 600);
+		playAndJump();
 		frames(1);
-		assertEquals(36.2f, (float) field(GameTest.bird().gameNode, "rotate"), 0.01);
+		assertEquals(36.2f, (float) field(bird().gameNode, "rotate"), 0.01);
 		frames(35);
-		assertEquals(-90f, (float) field(GameTest.bird().gameNode, "rotate"), 0);
+		assertEquals(-90f, (float) field(bird().gameNode, "rotate"), 0);
 	}
 
 	@Test
 	public void aRockScoresOncePerPass() {
 		startGame();
-		tap(140, 280);
-		frames(20);
-		tap(240, 600);
-		GameTest.rockAt(0, 156, GameTest.bird().gameNode.centerY());
-		GameTest.rockAt(1, 150, GameTest.bird().gameNode.centerY());
+		playAndJump();
+		rockAt(0, 156, bird().gameNode.centerY());
+		rockAt(1, 150, bird().gameNode.centerY());
 		frames(3);
 		assertEquals(1, Constants.score);
 	}
@@ -86,7 +82,7 @@ public class RulesTest extends GameTestBase {
 		assertEquals(0, Constants.rebornChance);
 		listener.onBillingFinish(401, null);
 		assertEquals(0, Constants.rebornChance);
-		assertTrue(GameTest.shown("endNode"));
+		assertTrue(shown("endNode"));
 	}
 
 	@Test
