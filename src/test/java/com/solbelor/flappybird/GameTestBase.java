@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import com.solbelor.flappybird.mmpay.MMPayData;
 import com.solbelor.gamebox.GameboxUtil;
-import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
 import com.solbelor.gamebox.HighScore;
+import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
 import com.solbelor.rpc.gamebox.GameBoxTransport;
 import com.solbelor.util.BuildUtil;
 
