@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
 import com.solbelor.rpc.gamebox.GameBoxTransport;
+import com.solbelor.rpc.gamebox.model.GameBoxScore;
 
 import mm.sms.purchasesdk.SMSPurchase;
 
@@ -133,35 +134,30 @@ public class GameTest extends GameTestBase {
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("12"));
 	}
 
-	@Test
-	public void aNewBestIsUploadedInTheBackgroundUnderTheStoredName() throws Exception {
+	/** With no chance left, passes one rock for a new best of 1, then crashes into the end panel. */
+	void newBestThenEnd(String storedName) {
 		startGame();
+		PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("gamebox_name", storedName)
+				.commit();
 		playAndJump();
 		Constants.rebornChance = 0;
 		rockAt(0, 153, bird().gameNode.centerY());
 		frames(1);
-		PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("gamebox_name", "Ann")
-				.commit();
 		crash();
-		await(() -> {
-			try {
-				return !GameBoxTransport.INSTANCE.getTopScoresOfGame(PACKAGE, 8, 0).isEmpty();
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		});
-		assertEquals("Ann", GameBoxTransport.INSTANCE.getTopScoresOfGame(PACKAGE, 8, 0).get(0).userName);
-		assertEquals(1, GameBoxTransport.INSTANCE.getTopScoresOfGame(PACKAGE, 8, 0).get(0).score);
+	}
+
+	@Test
+	public void aNewBestIsUploadedInTheBackgroundUnderTheStoredName() throws Exception {
+		newBestThenEnd("Ann");
+		await(() -> !GameBoxTransport.INSTANCE.getGameList().isEmpty());
+		GameBoxScore uploaded = GameBoxTransport.INSTANCE.getTopScoresOfGame(PACKAGE, 8, 0).get(0);
+		assertEquals("Ann", uploaded.userName);
+		assertEquals(1, uploaded.score);
 	}
 
 	@Test
 	public void aNewBestIsNotUploadedWithoutAStoredName() throws Exception {
-		startGame();
-		playAndJump();
-		Constants.rebornChance = 0;
-		rockAt(0, 153, bird().gameNode.centerY());
-		frames(1);
-		crash();
+		newBestThenEnd("");
 		assertTrue(shown("endNode"));
 		Thread.sleep(100);
 		assertTrue(GameBoxTransport.INSTANCE.getGameList().isEmpty());

@@ -18,7 +18,7 @@ import com.solbelor.util.BuildUtil;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import mm.sms.purchasesdk.SMSPurchase;
 
@@ -95,18 +95,18 @@ public abstract class GameTestBase {
 	}
 
 	/** Waits for work on other threads, running the main looper meanwhile. */
-	protected static void await(BooleanSupplier done) {
+	protected static void await(Callable<Boolean> done) {
 		long end = System.currentTimeMillis() + 5000;
-		while (!done.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
+		try {
+			while (!done.call()) {
+				if (System.currentTimeMillis() > end) {
+					throw new AssertionError("timed out");
+				}
+				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
 			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
 		}
 	}
 
