@@ -196,6 +196,7 @@ public class GameMenu
         endNode.addChild(startBtn);
         endNode.addChild(rankBtn);
         endNode.addChild(shareBtn);
+        endNode.addChild(weixinBtn);
         endScoreNode.addChild(scoreEndText);
         endScoreNode.addChild(scoreBestText);
         endNode.addChild(newSprite);

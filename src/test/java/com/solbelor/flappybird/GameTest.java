@@ -14,12 +14,15 @@ import android.view.KeyEvent;
 import com.solbelor.rpc.gamebox.GameBoxTransport;
 import com.solbelor.rpc.gamebox.model.GameBoxScore;
 
+import java.util.List;
+
 import mm.sms.purchasesdk.SMSPurchase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** The game's own jobs, from boot to the end panel, driven by taps and frames. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +135,20 @@ public class GameTest extends GameTestBase {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("12"));
+	}
+
+	@Test
+	public void weChatPostsTheScreenToTheTimelineWithAThumbnail() {
+		startGame();
+		playAndJump();
+		Constants.rebornChance = 0;
+		crash();
+		ShadowLog.clear();
+		tap(240, 200);
+		frames(1);
+		List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("WXAPI");
+		assertEquals(1, sent.size());
+		assertTrue(sent.get(0).msg, sent.get(0).msg.matches("sendReq \\d+ scene 1 WXImageObject .* thumb \\d+ bytes"));
 	}
 
 	/** With no chance left, passes one rock for a new best of 1, then crashes into the end panel. */
