@@ -12,7 +12,7 @@ public class Constant {
 	 * Recomputed and cached on each call. MM market builds append "MM", so "a.b" becomes "a.bMM"
 	 * and scores go under a separate key.
 	 */
-	public static String getPackageName(Context ctx) {
+	public static synchronized String getPackageName(Context ctx) {
 		PACKAGENAME = ctx.getPackageName();
 		if (BuildUtil.isMMarketVersion()) {
 			PACKAGENAME = PACKAGENAME + "MM";

@@ -20,6 +20,7 @@ import com.solbelor.rpc.gamebox.model.Game;
 import com.solbelor.rpc.gamebox.model.GameBoxScore;
 import com.solbelor.util.preference.DefaultPreferenceUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -194,10 +195,9 @@ public class HighScore extends ListImageActivity {
 	private void setListView() {
 		Resources r = this.getResources();
 		BitmapDrawable d = null;
-		try {
-			InputStream is = r.openRawResource(R.drawable.gamebox_default_flag);
+		try (InputStream is = r.openRawResource(R.drawable.gamebox_default_flag)) {
 			d = new BitmapDrawable(is);
-		} catch (OutOfMemoryError error) {
+		} catch (OutOfMemoryError | IOException error) {
 			error.printStackTrace();
 		}
 		ScoreAdapter adapter = new ScoreAdapter(this, _listItems, d, this);
