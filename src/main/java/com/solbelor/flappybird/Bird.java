@@ -141,7 +141,7 @@ public class Bird {
 
 	public void Jump() {
 		state = Constants.BIRD_GAME;
-		SoundManager.getInstance().play(3);
+		SoundManager.getInstance().play(SoundManager.FLY);
 		gameSpeed = 20f;
 		// The jump also moves the bird at once, in the same frame as the tap.
 		gameNode.move(0, gameSpeed);
@@ -154,11 +154,11 @@ public class Bird {
 	public void Die() {
 		sprite.setTextureRegion(ResourceManager.getInstance().GetRegion(dieSpriteName));
 		dieSpeed = 0.0f;
-		SoundManager.getInstance().play(1);
+		SoundManager.getInstance().play(SoundManager.HIT);
 		GameScene.INSTANCE.SetGroundStop(true);
 		GameScene.INSTANCE.rocks.isStopped = true;
 		GameScene.INSTANCE.SetTouchable(false);
-		SoundManager.getInstance().play(0);
+		SoundManager.getInstance().play(SoundManager.DIE);
 		Shake();
 		state = Constants.BIRD_DIE;
 	}

@@ -272,8 +272,8 @@ public class GameMenu
             @Override
             public void onClick(float x, float y)
             {
-                // Every menu button plays sound 4 before acting.
-                SoundManager.getInstance().play(4);
+                // Every menu button plays the click sound before acting.
+                SoundManager.getInstance().play(SoundManager.CLICK);
                 clickRank();
             }
         });
@@ -282,7 +282,7 @@ public class GameMenu
             @Override
             public void onClick(float x, float y)
             {
-                SoundManager.getInstance().play(4);
+                SoundManager.getInstance().play(SoundManager.CLICK);
                 StartGame();
             }
         });
@@ -291,7 +291,7 @@ public class GameMenu
             @Override
             public void onClick(float x, float y)
             {
-                SoundManager.getInstance().play(4);
+                SoundManager.getInstance().play(SoundManager.CLICK);
                 clickRank();
             }
         });
@@ -300,7 +300,7 @@ public class GameMenu
             @Override
             public void onClick(float x, float y)
             {
-                SoundManager.getInstance().play(4);
+                SoundManager.getInstance().play(SoundManager.CLICK);
                 StartGame();
             }
         });
@@ -309,7 +309,7 @@ public class GameMenu
             @Override
             public void onClick(float x, float y)
             {
-                SoundManager.getInstance().play(4);
+                SoundManager.getInstance().play(SoundManager.CLICK);
                 GameActivity.INSTANCE.share();
             }
         });
@@ -318,7 +318,7 @@ public class GameMenu
             @Override
             public void onClick(float x, float y)
             {
-                SoundManager.getInstance().play(4);
+                SoundManager.getInstance().play(SoundManager.CLICK);
                 // The share call is deferred to the scene's late-update pass instead of running
                 // inside the click callback.
                 SceneManager.getInstance().registerLateUpdate(new ILateUpdateHandler() {
@@ -337,7 +337,7 @@ public class GameMenu
             @Override
             public void onClick(float x, float y)
             {
-                SoundManager.getInstance().play(4);
+                SoundManager.getInstance().play(SoundManager.CLICK);
                 mmpay.order();
             }
         });
@@ -366,7 +366,7 @@ public class GameMenu
             @Override
             public void onClick(float x, float y)
             {
-                SoundManager.getInstance().play(4);
+                SoundManager.getInstance().play(SoundManager.CLICK);
 
                 HideShare();
             }
@@ -657,13 +657,13 @@ public class GameMenu
             Animation.getInstance().executeScale(newSprite,
                     new int[] { 6, 2 },
                     new float[] { 10f, 6f, 1f });
-            // After the pop-in ends, the bird shakes and sound 1 plays.
+            // After the pop-in ends, the bird shakes and the hit sound plays.
             newSprite.whenAnimationEnd(new AnimationEndListener() {
                 @Override
                 public void onAnimationEnd()
                 {
                     GameScene.INSTANCE.bird.Shake();
-                    SoundManager.getInstance().play(1);
+                    SoundManager.getInstance().play(SoundManager.HIT);
                 }
             });
             // A new best is uploaded in the background under the stored name.
