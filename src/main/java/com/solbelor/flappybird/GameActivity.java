@@ -69,7 +69,7 @@ public class GameActivity extends GLGameActivity implements IGameController,
 				break;				
 			case Constants.SHARE:
 				try {
-					 Intent intent= new Intent(android.content.Intent.ACTION_SEND);
+					 Intent intent= new Intent(Intent.ACTION_SEND);
 					 intent.setType("text/plain");
 					 intent.putExtra(Intent.EXTRA_SUBJECT, "New Record");
 					 intent.putExtra(Intent.EXTRA_TEXT,"\u54c7\u54e6!\u6211\u5728##"+Constants.APP_Name+"##\u4e2d\u53c8"+"\u7834\u7eaa\u5f55\u4e86\uff1a"+Constants.best+"\u5206\u3002"+"\u5feb\u6765\u548c\u6211\u4e00\u6bd4\u9ad8\u4e0b\u5427!!"+"\u4e0b\u8f7d\u5730\u5740\uff1a"+Constants.APP_URL);
@@ -172,7 +172,7 @@ public class GameActivity extends GLGameActivity implements IGameController,
 	// We deal with handler by ourselves
 	@Override
 	public Handler getHandler() {
-		// The engine gets _handler, which shows gamebox submit results, while handler takes the
+		// GameboxUtil gets _handler, which shows gamebox submit results, while handler takes the
 		// app's own message codes.
 		return _handler;
 	}
@@ -182,14 +182,14 @@ public class GameActivity extends GLGameActivity implements IGameController,
 		@Override
 		public void handleMessage(Message message) {
 			super.handleMessage(message);
-			// Results are dropped once the gamebox task is canceled. Code 999 carries the rank as
-			// an Integer in obj; code 998 means the submit failed.
+			// Results are dropped once the gamebox task is canceled. SUBMIT_SUCCESSFUL carries the
+			// rank as an Integer in obj; SUBMIT_FAILED means the submit failed.
 			if (!GameboxUtil.isTaskCanceled) {
-				if (message.what == 999) {
+				if (message.what == GameboxUtil.SUBMIT_SUCCESSFUL) {
 					int rank = (Integer) message.obj;
 					String msg = "\n" + getString(R.string.gamebox_your_rank) + rank;
 					ToastUtil.alertShort(GameActivity.this, msg);
-				} else if (message.what == 998) {
+				} else if (message.what == GameboxUtil.SUBMIT_FAILED) {
 					ToastUtil.alertShort(GameActivity.this, com.solbelor.flappybird.cn.R.string.submit_failed);
 				}
 			}
