@@ -98,12 +98,12 @@ public class Rocks
 			for (int i = 0; i < 3; i++)
 			{
 				float rockXBefore = rocks[i].gameNode.centerX();
-				rocks[i].gameNode.move(-6.0f, 0.0f);
+				rocks[i].gameNode.move(Constants.ROCK_SPEED, 0.0f);
 
 				float rockXAfter = rocks[i].gameNode.centerX();
-				// A point is scored only on the single update where the center crosses x 150 from
-				// the right. Each step is 6, so a rock cannot score twice per pass.
-				if (rockXBefore > 150.0f && rockXAfter <= 150.0f)
+				// A point is scored only on the single update where the center crosses the bird's
+				// x, 150, from the right. Each step is 6, so a rock cannot score twice per pass.
+				if (rockXBefore > Constants.BIRD_ORIGINX && rockXAfter <= Constants.BIRD_ORIGINX)
 				{
 					SoundManager.getInstance().play(SoundManager.PASS);
 					Constants.score++;
@@ -144,7 +144,7 @@ public class Rocks
 		{
 			rocks[i].ResetPos();
 			// Pairs start 280 apart, at 770, 1050 and 1330.
-			rocks[i].gameNode.move(100 + i * 280.0f, 0.0f);
+			rocks[i].gameNode.move(100 + i * Constants.ROCK_DIST, 0.0f);
 		}
 	}
 
