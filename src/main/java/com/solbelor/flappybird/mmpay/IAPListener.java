@@ -24,12 +24,12 @@ public class IAPListener implements OnSMSPurchaseListener {
 
     @Override
     public void onInitFinish(int code) {
-        Log.d("cjy", "Init finish, status code = " + code);
+        Log.d(TAG, "Init finish, status code = " + code);
     }
 
     @Override
-    public void onBillingFinish(int code, HashMap arg1) {
-        Log.d("cjy", "billing finish, status code = " + code);
+    public void onBillingFinish(int code, HashMap info) {
+        Log.d(TAG, "billing finish, status code = " + code);
         String result = "订购结果：订购成功";
         // Billing results are acted on only after MMpay.order has set payType to 1. Otherwise only
         // the success text is printed.
@@ -37,16 +37,16 @@ public class IAPListener implements OnSMSPurchaseListener {
             // Both 1001 and 1214 count as paid. Any other code cancels the revive and replaces the
             // text with the SDK's reason for that code.
             if (code == 1001 || code == 1214) {
-                if (arg1 != null) {
-                    String payCode = (String) arg1.get("Paycode");
+                if (info != null) {
+                    String payCode = (String) info.get("Paycode");
                     // Paycode and TradeID are appended only when present and not blank, so a
                     // partial result map still revives.
                     if (payCode != null && payCode.trim().length() != 0) {
-                        result = new StringBuilder(String.valueOf(result)).append(",Paycode:").append(payCode).toString();
+                        result = result + ",Paycode:" + payCode;
                     }
-                    String tradeID = (String) arg1.get("TradeID");
+                    String tradeID = (String) info.get("TradeID");
                     if (tradeID != null && tradeID.trim().length() != 0) {
-                        result = new StringBuilder(String.valueOf(result)).append(",tradeid:").append(tradeID).toString();
+                        result = result + ",tradeid:" + tradeID;
                     }
                 }
                 revive();

@@ -8,9 +8,5 @@ public class MMPayData {
     /**
      * 0 until MMpay.order sets it to 1. IAPListener ignores billing results unless it is 1.
      */
-    public static int payType;
-
-    static {
-        payType = 0;
-    }
+    public static int payType = 0;
 }
