@@ -406,9 +406,9 @@ public class GameMenu
                 frame++;
                 if (frame < fadeFrame)
                 {
-                    // The float casts keep this from being integer division, which would give 0
+                    // The float cast keeps this from being integer division, which would give 0
                     // until frame 10.
-                    float alpha = (float) frame / (float) fadeFrame;
+                    float alpha = (float) frame / fadeFrame;
                     coverSprite.setRGBA(0, 0, 0, alpha);
                 }
                 else if (frame == fadeFrame)
@@ -463,7 +463,7 @@ public class GameMenu
                 frame++;
                 if (frame < fadeFrame)
                 {
-                    float alpha = (float) frame / (float) fadeFrame;
+                    float alpha = (float) frame / fadeFrame;
                     coverSprite.setRGBA(0, 0, 0, alpha);
                 }
                 else if (frame == fadeFrame)
@@ -563,7 +563,7 @@ public class GameMenu
     {
         // Example: rebornFrame 165 gives 5 seconds and 15 leftover frames, so the scale is 15/30 +
         // 1.6 = 2.1. Within each number, the scale shrinks from about 2.57 to 1.6.
-        int remainSeconds = (int) (rebornFrame / 30);
+        int remainSeconds = rebornFrame / 30;
         int remainFrames = rebornFrame - remainSeconds * 30;
         rebornCountText.setText(remainSeconds + "");
         float scale = (remainFrames / 30.0f) + 1.6f;
@@ -644,9 +644,8 @@ public class GameMenu
 
     public void SetEndScore()
     {
-        int best = Constants.best;
         scoreEndText.setText(Constants.score + "");
-        scoreBestText.setText(best + "");
+        scoreBestText.setText(Constants.best + "");
         if (Constants.isNew)
         {
             Animation.getInstance().executeColor(newSprite,

@@ -28,7 +28,7 @@ public class SimpleMoveButton extends Sprite2D
 		{
 
 			@Override
-			public void onDown(float arg0, float arg1)
+			public void onDown(float x, float y)
 			{
 				SimpleMoveButton.this.move(mx, my);
 			}
@@ -38,7 +38,7 @@ public class SimpleMoveButton extends Sprite2D
 		{
 
 			@Override
-			public void onUp(float arg0, float arg1)
+			public void onUp(float x, float y)
 			{
 				SimpleMoveButton.this.move(-mx, -my);
 			}
@@ -60,7 +60,7 @@ public class SimpleMoveButton extends Sprite2D
 		{
 
 			@Override
-			public void onDown(float arg0, float arg1)
+			public void onDown(float x, float y)
 			{
 				SimpleMoveButton.this.setTextureRegion(SimpleMoveButton.this.regDown);
 			}
@@ -70,7 +70,7 @@ public class SimpleMoveButton extends Sprite2D
 		{
 
 			@Override
-			public void onUp(float arg0, float arg1)
+			public void onUp(float x, float y)
 			{
 				SimpleMoveButton.this.setTextureRegion(SimpleMoveButton.this.regUp);
 			}

@@ -112,7 +112,7 @@ public class HighScore extends ListImageActivity {
 		_retry.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				_retry.setVisibility(View.GONE);
 				_loading.setText(R.string.gamebox_loading);
 				_progress.setVisibility(View.VISIBLE);
